@@ -15,7 +15,7 @@ public class ImagePanel extends JPanel
 {
 	private static final long serialVersionUID = 1L;
 
-	private Image img;
+	protected Image img;
 
 	private boolean isTiled = false;
 

@@ -9,8 +9,6 @@ import javax.swing.ImageIcon;
 public class Picture extends ImagePanel {
 	private static final long serialVersionUID = 1L;
 
-	private Image image;
-
 	//Image lue dans le classpath, par exemple "/Image/1.jpg"
 	public Picture(String chemin) {
 		this(new ImageIcon(Picture.class.getResource(chemin)).getImage());
@@ -18,10 +16,9 @@ public class Picture extends ImagePanel {
 
 	public Picture(Image image) {
 		super(image);
-		this.image = image;
 	}
 
 	public void paintComponent(Graphics g) {
-		g.drawImage(image, 0, 0, getWidth(), getHeight(), this);
+		g.drawImage(img, 0, 0, getWidth(), getHeight(), this);
 	}
 }

@@ -206,16 +206,12 @@ public class JeuTest {
 		assertEquals(cursive, ((JButton[]) Outils.champ(jeu, "lettres"))[0].getFont().getFamily());
 	}
 
-	private static void ecran(String mode) throws Exception {
-		new ProcessBuilder("sh", "-c", "xrandr --newmode " + mode + " 0 1024 0 0 0 768 0 0 0; xrandr --addmode screen " + mode
-				+ "; xrandr --output screen --mode " + mode).inheritIO().start().waitFor();
-	}
-
 	@Test
 	public void ecranEtroit() throws Exception {
 		java.awt.Dimension large = Toolkit.getDefaultToolkit().getScreenSize();
 		GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
-		ecran("1024x768");
+		new ProcessBuilder("sh", "-c", "xrandr --newmode 1024x768 0 1024 0 0 0 768 0 0 0; xrandr --addmode screen 1024x768;"
+				+ " xrandr --output screen --mode 1024x768").inheritIO().start().waitFor();
 		try {
 			for (int i = 0; i < 50 && ge.getMaximumWindowBounds().width > 1215; i++) {
 				Thread.sleep(100);

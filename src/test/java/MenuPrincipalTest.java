@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import javax.sound.sampled.Clip;
+import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -108,7 +109,7 @@ public class MenuPrincipalTest {
 	}
 
 	private String dialogue(menuPrincipal menu, String item, String titre) throws Exception {
-		javax.swing.AbstractButton bouton = Outils.champ(menu, item);
+		AbstractButton bouton = Outils.champ(menu, item);
 		SwingUtilities.invokeLater(() -> bouton.doClick(0));
 		JDialog dialogue = Outils.dialogue(titre);
 		JOptionPane panneau = Outils.composant(dialogue.getContentPane(), JOptionPane.class);

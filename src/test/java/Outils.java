@@ -4,6 +4,7 @@ import java.awt.Window;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
@@ -48,28 +49,24 @@ public class Outils {
 		return fenetre(menuPrincipal.class);
 	}
 
-	public static <T extends Window> T fenetre(Class<T> classe) throws Exception {
+	private static Window attendre(Predicate<Window> voulue, String nom) throws Exception {
 		for (int i = 0; i < 100; i++) {
 			for (Window w : Window.getWindows()) {
-				if (classe.isInstance(w) && w.isVisible()) {
-					return classe.cast(w);
+				if (w.isVisible() && voulue.test(w)) {
+					return w;
 				}
 			}
 			Thread.sleep(50);
 		}
-		throw new AssertionError("aucune fenetre " + classe.getName());
+		throw new AssertionError("aucune fenetre " + nom);
+	}
+
+	public static <T extends Window> T fenetre(Class<T> classe) throws Exception {
+		return classe.cast(attendre(classe::isInstance, classe.getName()));
 	}
 
 	public static JDialog dialogue(String titre) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isVisible() && titre.equals(((JDialog) w).getTitle())) {
-					return (JDialog) w;
-				}
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("aucun dialogue " + titre);
+		return (JDialog) attendre(w -> w instanceof JDialog && titre.equals(((JDialog) w).getTitle()), titre);
 	}
 
 	public static <T extends Component> T composant(Container c, Class<T> classe) {
