@@ -308,6 +308,10 @@ public class Jeu extends JFrame implements ActionListener
 					// panels and fixed gaps. The labels, timer and buttons are the same objects,
 					// added back in. For 1920 px the two middle gaps are 1920/12 - 100 = 60 px.
 					compteurs.removeAll();
+					// The icon panels are rebuilt below, so the old ones leave their boxes first.
+					bon.removeAll();
+					erreur.removeAll();
+					caseTemps.removeAll();
 					GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
 					final Rectangle maxWindow = ge.getMaximumWindowBounds();
 					Dimension maxDimension = new Dimension((int)maxWindow.getWidth(),(int)maxWindow.getHeight());
@@ -1167,6 +1171,8 @@ public class Jeu extends JFrame implements ActionListener
 
 		if(e.getSource() == retour)
 		{
+			temps.t.interrupt();
+			aide.dispose();
 			this.dispose();
 			menuPrincipal menu = new menuPrincipal();
 			menu.deuxiemeFenetre();

@@ -433,7 +433,7 @@ public class menuPrincipal extends JFrame implements ActionListener {
 		}
 		//A Propos
 		if (e.getSource() == apropos){
-			JOptionPane.showMessageDialog(new JFrame(), "                                        Les Clés Du Code \n"+
+			JOptionPane.showMessageDialog(this, "                                        Les Clés Du Code \n"+
 					"                   Développé pour Java 1.6, fevrier 2015\n                                  Version multisuport 1.61\n"+
 					"Pour tout problème contacter support@cles-du-code.example" , "A propos", JOptionPane.PLAIN_MESSAGE);
 		}
@@ -441,12 +441,11 @@ public class menuPrincipal extends JFrame implements ActionListener {
 		if (e.getSource() == notice){
 			JEditorPane editorPane = new JEditorPane();
 			editorPane.setEditable(false);
-			try {
-				// The file is decoded as Cp1252, not the platform default. A missing notice.txt
-				// makes getResourceAsStream return null and the reader constructor throw; the
-				// catch turns that into the "Notice absente" text.
-				InputStreamReader isr = new InputStreamReader(getClass().getResourceAsStream("/"+pathaide+"/"+"notice.txt"),"Cp1252");
-				BufferedReader reader = new BufferedReader(isr);
+			// The file is decoded as Cp1252, not the platform default. A missing notice.txt
+			// makes getResourceAsStream return null and the reader constructor throw; the
+			// catch turns that into the "Notice absente" text. Both readers close either way.
+			try (InputStreamReader isr = new InputStreamReader(getClass().getResourceAsStream("/"+pathaide+"/"+"notice.txt"),"Cp1252");
+					BufferedReader reader = new BufferedReader(isr)) {
 				StringBuffer buffer = new StringBuffer();
 				String line = null;
 				while( (line = reader.readLine()) != null) {
@@ -476,7 +475,7 @@ public class menuPrincipal extends JFrame implements ActionListener {
 			editorScrollPane.setPreferredSize(new Dimension(height, width));
 			editorScrollPane.setMinimumSize(new Dimension(10, 10));
 			editorScrollPane.setVisible(true);
-			JOptionPane.showMessageDialog(new JFrame(), editorScrollPane, "Notice Les Clés Du Code", JOptionPane.PLAIN_MESSAGE);
+			JOptionPane.showMessageDialog(this, editorScrollPane, "Notice Les Clés Du Code", JOptionPane.PLAIN_MESSAGE);
 		}
 		
 		//ALPHABET  
