@@ -88,7 +88,7 @@ public class Jeu extends JFrame implements ActionListener
 	private String pathimage;
 	private String pathlettre;
 	private boolean muet = false;
-	private String[] listeCon = {
+	private String[] listegra = {
 			"ou",
 			"é",
 			"au",
@@ -161,7 +161,7 @@ public class Jeu extends JFrame implements ActionListener
 			"z"
 	};
 	
-	private String[] listegra = {
+	private String[] listeCon = {
 			"cr",
 			"br",
 			"dr",
@@ -197,7 +197,7 @@ public class Jeu extends JFrame implements ActionListener
 	
 	
 	/**
-	 * typeImage selects the set: 0 alphabet, 1 listegra, 2 listeCon, any other value autres.
+	 * typeImage selects the set: 0 alphabet, 1 listeCon, 2 listegra, any other value autres.
 	 * typeLettre sets the alphabet's letter style. typeMusique sets the sound: 0 none, 1 Epele, 2
 	 * Phrase. estPremierAl and estDeuxiemeAl shuffle the top and bottom rows. contour draws
 	 * coloured borders on shuffled images, and aideImage names the help picture.
@@ -552,8 +552,8 @@ public class Jeu extends JFrame implements ActionListener
 
 				for(int i=1;i<=26;i++)
 				{
-					// Image files are numbered across all sets: 1-26 alphabet, 27-66 listeCon,
-					// 67-79 listegra, 80-91 autres. The array index is the file number minus the
+					// Image files are numbered across all sets: 1-26 alphabet, 27-66 listegra,
+					// 67-79 listeCon, 80-91 autres. The array index is the file number minus the
 					// set's first number. lettres, images and tableauDeSons share that index, and
 					// that index is what a match compares.
 					images[i-1] = new JButton(new ImageIcon(new ImageIcon(getClass().getResource("/"+pathimage+"/"+i+".jpg")).getImage().getScaledInstance(70, 70,Image.SCALE_DEFAULT)));
@@ -598,7 +598,7 @@ public class Jeu extends JFrame implements ActionListener
 
 				for(int i=27;i<=66;i++)
 				{
-					lettres[i-27] = new JButton(listeCon[i-27]);
+					lettres[i-27] = new JButton(listegra[i-27]);
 					lettres[i-27].setPreferredSize(new Dimension(50,50));
 					lettres[i-27].setFont(new Font("Arial",Font.PLAIN, 15));
 					// (i-27)/8 runs from 0 to 4 for the 40 entries. These group boundaries are the
@@ -633,10 +633,10 @@ public class Jeu extends JFrame implements ActionListener
 						{
 							for(int p=0;p<lettres.length;p++)
 							{
-								// These indices point at the longest entries of listeCon. 29 and
+								// These indices point at the longest entries of listegra. 29 and
 								// 38 are the six-letter ones, 37 and 39 the five-letter ones, 18,
 								// 26 and 34 the four-letter ones, and 10 is "eau". Reordering
-								// listeCon means updating them.
+								// listegra means updating them.
 								if(p==29 || p==38) lettres[p].setFont(new Font("Arial", Font.PLAIN, lettres[p].getWidth()/3-10)); // -10 pour 2 trop grand
 								else if(p==39 || p==37) lettres[p].setFont(new Font("Arial", Font.PLAIN, lettres[p].getWidth()/3-7)); // -7 pour 2 trop grand
 								else if(p==34 || p==26 || p==18) lettres[p].setFont(new Font("Arial", Font.PLAIN, lettres[p].getWidth()/3-4)); // -4 pour 3 trop grand
@@ -689,7 +689,7 @@ public class Jeu extends JFrame implements ActionListener
 
 				for(int i=67;i<=79;i++)
 				{
-					lettres[i-67] = new JButton(listegra[i-67]);
+					lettres[i-67] = new JButton(listeCon[i-67]);
 					lettres[i-67].setPreferredSize(new Dimension(100,98));
 					lettres[i-67].setFont(new Font("Arial", Font.PLAIN, 50));
 					lettres[i-67].addComponentListener(new ComponentListener()
@@ -1135,7 +1135,7 @@ public class Jeu extends JFrame implements ActionListener
 		// an image first does nothing.
 		if(e.getSource() == images[k] && choix != 4242)
 		{
-			// A match means the same index on both sides. listeCon holds "er" twice, at 9 and 35,
+			// A match means the same index on both sides. listegra holds "er" twice, at 9 and 35,
 			// so two buttons look alike, but only the one whose index equals the image's counts.
 			if(choix == k)
 			{
@@ -1245,7 +1245,7 @@ public class Jeu extends JFrame implements ActionListener
 				while(k<=12)
 				{	if(e.getSource() == tabJTF[k] || e.getSource() == tabok[k])
 					{
-						if((tabJTF[k].getText().toLowerCase()).equals(listegra[k]) )
+						if((tabJTF[k].getText().toLowerCase()).equals(listeCon[k]) )
 						{
 							tabok[k].setBackground(Color.LIGHT_GRAY);
 							compteurbon.setText(String.valueOf(Integer.parseInt(compteurbon.getText())+1));
@@ -1274,7 +1274,7 @@ public class Jeu extends JFrame implements ActionListener
 				while(k<=39)
 				{	if(e.getSource() == tabJTF[k] || e.getSource() == tabok[k])
 					{
-						if((tabJTF[k].getText().toLowerCase()).equals(listeCon[k]) )
+						if((tabJTF[k].getText().toLowerCase()).equals(listegra[k]) )
 						{
 							tabok[k].setBackground(Color.LIGHT_GRAY);
 							compteurbon.setText(String.valueOf(Integer.parseInt(compteurbon.getText())+1));

@@ -504,20 +504,20 @@ public class menuPrincipal extends JFrame implements ActionListener {
 				//RECONNAISSANCE  
 				if (e.getSource() ==  boutonjeu5 || e.getSource() ==  jeu5){//Jeu 1 Reconnaissance
 					this.dispose();
-					Jeu jeu10 = new  Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,true,"complexe");
+					Jeu jeu10 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,true,"complexe");
 				}
 				if ((e.getSource() ==  boutonjeu6) || (e.getSource() ==  jeu6)){//Jeu 2 Reconnaissance
 					this.dispose();
-					Jeu jeu11 = new  Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,false,false,"complexe");
+					Jeu jeu11 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,false,false,"complexe");
 				}
 				if ((e.getSource() ==  boutonjeu7) || (e.getSource() ==  jeu7)){//Jeu 3 Reconnaissance
 					this.dispose();
-					Jeu jeu12 = new  Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,true,false,"complexe");
+					Jeu jeu12 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,true,false,"complexe");
 				}
 		//ECRITURE
 				if ((e.getSource() ==  boutonjeu8) || (e.getSource() ==  jeu8)){//Jeu 4 Ecriture
 					this.dispose();
-					Jeu jeu13 = new  Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,false,true,false,"complexe");
+					Jeu jeu13 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,false,true,false,"complexe");
 				}
 			
 				
@@ -525,12 +525,12 @@ public class menuPrincipal extends JFrame implements ActionListener {
 				//RECONNAISSANCE
 				if (e.getSource() ==  boutonjeu9 || e.getSource() ==  jeu9){//Jeu 1 Reconnaissance
 					this.dispose();
-					Jeu jeu20 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,false,"double");
+					Jeu jeu20 = new  Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,false,"double");
 				}
 				//ECRITURE
 				if ((e.getSource() ==  boutonjeu10) || (e.getSource() ==  jeu10)){//Jeu 2 Ecriture
 					this.dispose();
-					Jeu jeu21 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,true,true,false,"double");
+					Jeu jeu21 = new  Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,true,true,false,"double");
 				}
 		//Autres
 				//RECONNAISSANCE

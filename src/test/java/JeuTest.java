@@ -112,7 +112,7 @@ public class JeuTest {
 
 	@Test
 	public void graphemesEcriture() throws Exception {
-		partie("boutonjeu8", "Graphèmes Complexes - Jeu 4", "listeCon");
+		partie("boutonjeu8", "Graphèmes Complexes - Jeu 4", "listegra");
 	}
 
 	@Test
@@ -122,7 +122,7 @@ public class JeuTest {
 
 	@Test
 	public void consonnesDoublesEcriture() throws Exception {
-		partie("boutonjeu10", "Consonnes Doubles - Jeu 2", "listegra");
+		partie("boutonjeu10", "Consonnes Doubles - Jeu 2", "listeCon");
 	}
 
 	@Test
