@@ -439,11 +439,11 @@ public class Jeu extends JFrame implements ActionListener
 
 		this.typeJeu = typeJeu;
 		this.typeImage = typeImage;
-		if(typeJeu == 0)
+		if(typeJeu == typeDeJeu.ASSOCIATION)
 		{
 			panneau.add(panneauhaut);
 			panneau.add(panneaubas);
-			if (typeImage == 0)
+			if (typeImage == typeDImage.ALPHABET)
 			{
 				lettres = new JButton[26];
 				images = new JButton[26];
@@ -454,7 +454,7 @@ public class Jeu extends JFrame implements ActionListener
 				panneaubas.setLayout(new GridLayout(3,10));		
 				switch(typeLettre)
 				{
-					case 0:
+					case typeDeLettre.CAPITALE:
 						this.setTitle("Alphabet - Jeu 1");
 						for(int i=1;i<=26;i++)
 						{
@@ -488,7 +488,7 @@ public class Jeu extends JFrame implements ActionListener
 						}	
 						break;
 
-					case 1:
+					case typeDeLettre.MINUSCULE:
 						this.setTitle("Alphabet - Jeu 2");
 						for(int i=1;i<=26;i++)
 						{
@@ -517,7 +517,7 @@ public class Jeu extends JFrame implements ActionListener
 						}	
 						break;
 
-					case 2:
+					case typeDeLettre.CURSIVE:
 						this.setTitle("Alphabet - Jeu 3");
 						for(int i=1;i<=26;i++)
 						{
@@ -588,7 +588,7 @@ public class Jeu extends JFrame implements ActionListener
 				}
 			}
 
-			else if(2 == typeImage)
+			else if(typeDImage.GRAPHEMES == typeImage)
 			{
 				this.setTitle("Graphèmes Complexes - Jeu 3");
 				lettres = new JButton[40];
@@ -679,7 +679,7 @@ public class Jeu extends JFrame implements ActionListener
 				}
 			}
 
-			else if(1 == typeImage)
+			else if(typeDImage.CONSONNES == typeImage)
 			{
 				this.setTitle("Consonnes Doubles - Jeu 1");
 				lettres = new JButton[13];
@@ -824,7 +824,7 @@ public class Jeu extends JFrame implements ActionListener
 					// cycle restarts every 10 slots, so each grid row of 10 holds two of each
 					// group. Each group gets exactly 8 of the 40 slots, which is why the loop can
 					// always finish.
-					if(2 == typeImage && !estDeuxiemeAl) j = (j%8)+(((lettres.length-i)/2)%5)*8+1;
+					if(typeDImage.GRAPHEMES == typeImage && !estDeuxiemeAl) j = (j%8)+(((lettres.length-i)/2)%5)*8+1;
 					k=0;while(k<=lettres.length-1){if(j==tab[k]){faux=false;} k++;}
 					if(faux==true){panneauhaut.add(lettres[j-1]);tab[i-1]=j;i--;}
 					faux = true;
@@ -832,7 +832,7 @@ public class Jeu extends JFrame implements ActionListener
 			}
 			else
 			{
-				if(2 == typeImage)
+				if(typeDImage.GRAPHEMES == typeImage)
 				{
 					this.setTitle("Graphèmes Complexes - Jeu 1");
 					int res;
@@ -863,7 +863,7 @@ public class Jeu extends JFrame implements ActionListener
 				while(i>0)
 				{
 					j = rand.nextInt(images.length)+1;
-					if(2 == typeImage && !estPremierAl) j = (j%8)+(((images.length-i)/2)%5)*8+1;
+					if(typeDImage.GRAPHEMES == typeImage && !estPremierAl) j = (j%8)+(((images.length-i)/2)%5)*8+1;
 					k=0;while(k<=images.length-1){if(j==tab[k]){faux=false;} k++;}
 					if(faux==true)
 					{
@@ -879,7 +879,7 @@ public class Jeu extends JFrame implements ActionListener
 			}
 			else
 			{
-				if(2 == typeImage)
+				if(typeDImage.GRAPHEMES == typeImage)
 				{
 					this.setTitle("Graphèmes Complexes - Jeu 2");
 					int res;
@@ -897,7 +897,7 @@ public class Jeu extends JFrame implements ActionListener
 		}
 		else
 		{
-			if(typeImage == 0)
+			if(typeImage == typeDImage.ALPHABET)
 			{
 				this.setTitle("Alphabet - Jeu 4");
 				img2 = new Picture[26];
@@ -906,7 +906,7 @@ public class Jeu extends JFrame implements ActionListener
 				panneau.setLayout(new GridLayout(4,8));
 				for(int i = 1;i<=26;i++){img2[i-1] = new Picture("/"+pathimage+"/"+i+".jpg");}	
 			}
-			else if(2 == typeImage)
+			else if(typeDImage.GRAPHEMES == typeImage)
 			{
 				this.setTitle("Graphèmes Complexes - Jeu 4");
 				img2 = new Picture[40];
@@ -915,7 +915,7 @@ public class Jeu extends JFrame implements ActionListener
 				panneau.setLayout(new GridLayout(5,8));
 				for(int i = 27;i<=66;i++){img2[i-27] = new Picture(new ImageIcon(getClass().getResource("/"+pathimage+"/"+i+".jpg")).getImage());}
 			}
-			else if(1 == typeImage)
+			else if(typeDImage.CONSONNES == typeImage)
 			{
 				this.setTitle("Consonnes Doubles - Jeu 2");
 				img2 = new Picture[13];
@@ -962,15 +962,15 @@ public class Jeu extends JFrame implements ActionListener
 		// is printed and its slot stays empty.
 		switch(typeImage)
 		{
-		case 0:
+		case typeDImage.ALPHABET:
 			tableauDeSons = new WavPlayer[26];
 			switch(typeMusique)
 			{
-			case 0:
+			case typeDeMusique.MUET:
 				muet = true;
 				break;
 		
-			case 1:
+			case typeDeMusique.UNE_LETTRE:
 				muet = false;
 				for(int i=1;i<=26;i++)
 				{
@@ -980,7 +980,7 @@ public class Jeu extends JFrame implements ActionListener
 				}
 				break;
 		
-			case 2:
+			case typeDeMusique.SON_ENTIER:
 				muet = false;
 				for(int i=1;i<=26;i++)
 				{
@@ -991,16 +991,16 @@ public class Jeu extends JFrame implements ActionListener
 			}
 			break;
 			
-		case 1:
+		case typeDImage.CONSONNES:
 			tableauDeSons = new WavPlayer[13];
 			switch(typeMusique)
 			{
 		
-			case 0:
+			case typeDeMusique.MUET:
 				muet = true;
 				break;
 		
-			case 1:
+			case typeDeMusique.UNE_LETTRE:
 				muet = false;
 				for(int i=67;i<=79;i++)
 				{
@@ -1009,7 +1009,7 @@ public class Jeu extends JFrame implements ActionListener
 					catch(Exception e){e.printStackTrace();}	
 				}
 				break;
-			case 2:
+			case typeDeMusique.SON_ENTIER:
 				muet = false;
 				for(int i=67;i<=79;i++)
 				{
@@ -1019,15 +1019,15 @@ public class Jeu extends JFrame implements ActionListener
 				break;
 			}
 			break;
-		case 2:
+		case typeDImage.GRAPHEMES:
 			tableauDeSons = new WavPlayer[40];
 			switch(typeMusique)
 			{
-			case 0:
+			case typeDeMusique.MUET:
 				muet = true;
 				break;
 		
-			case 1:
+			case typeDeMusique.UNE_LETTRE:
 				muet = false;
 				for(int i=27;i<=66;i++)
 				{
@@ -1036,7 +1036,7 @@ public class Jeu extends JFrame implements ActionListener
 					catch(Exception e){e.printStackTrace();}	
 				}
 				break;
-			case 2:
+			case typeDeMusique.SON_ENTIER:
 		
 				muet = false;
 				for(int i=27;i<=66;i++)
@@ -1047,15 +1047,15 @@ public class Jeu extends JFrame implements ActionListener
 				break;
 			}
 			break;
-		case 3:
+		case typeDImage.AUTRES:
 			tableauDeSons = new WavPlayer[12];
 			switch(typeMusique)
 			{
-			case 0:
+			case typeDeMusique.MUET:
 				muet = true;
 				break;
 		
-			case 1:
+			case typeDeMusique.UNE_LETTRE:
 				muet = false;
 				for(int i=80;i<=91;i++)
 				{
@@ -1065,7 +1065,7 @@ public class Jeu extends JFrame implements ActionListener
 				}
 				break;
 		
-			case 2:
+			case typeDeMusique.SON_ENTIER:
 				muet = false;
 				for(int i=80;i<=91;i++)
 				{
@@ -1081,7 +1081,7 @@ public class Jeu extends JFrame implements ActionListener
 		retour2.addActionListener(this);
 		aidebouton.addActionListener(this);
 		
-		if(typeJeu == 0)
+		if(typeJeu == typeDeJeu.ASSOCIATION)
 		{
 			for(int i=0;i<=lettres.length-1;i++){lettres[i].addActionListener(this);}
 			for(int i=0;i<=images.length-1;i++){images[i].addActionListener(this);}
@@ -1190,25 +1190,25 @@ public class Jeu extends JFrame implements ActionListener
 			this.setEnabled(true);
 			this.toFront();
 		}
-		if(typeJeu == 0)
+		if(typeJeu == typeDeJeu.ASSOCIATION)
 		{
 			// The index ranges must cover exactly lettres.length for each type: 12 for type 3, 13
 			// for type 1, 26 for type 0 and 40 for type 2.
 			for(int k=0;k<=11;k++) caseHautJeuZero(k,e);
-			if(typeImage == 1) caseHautJeuZero(12,e);
-			if(typeImage == 0 || typeImage == 2) for(int k=12;k<=25;k++) caseHautJeuZero(k,e);
-			if(typeImage == 2) for(int k=26;k<=39;k++) caseHautJeuZero(k,e);
+			if(typeImage == typeDImage.CONSONNES) caseHautJeuZero(12,e);
+			if(typeImage == typeDImage.ALPHABET || typeImage == typeDImage.GRAPHEMES) for(int k=12;k<=25;k++) caseHautJeuZero(k,e);
+			if(typeImage == typeDImage.GRAPHEMES) for(int k=26;k<=39;k++) caseHautJeuZero(k,e);
 			for(int k=0;k<=11;k++) caseBasJeuZero(k,e);
-			if(typeImage == 1) caseBasJeuZero(12,e);
-			if(typeImage == 0 || typeImage == 2) for(int k=12;k<=25;k++) caseBasJeuZero(k,e); 
-			if(typeImage == 2) for(int k=26;k<=39;k++) caseBasJeuZero(k,e);
+			if(typeImage == typeDImage.CONSONNES) caseBasJeuZero(12,e);
+			if(typeImage == typeDImage.ALPHABET || typeImage == typeDImage.GRAPHEMES) for(int k=12;k<=25;k++) caseBasJeuZero(k,e); 
+			if(typeImage == typeDImage.GRAPHEMES) for(int k=26;k<=39;k++) caseBasJeuZero(k,e);
 		}
 		else
 		{
 			switch(typeImage)
 			{
 
-			case 0:
+			case typeDImage.ALPHABET:
 				int k=0;
 				while(k<=25)
 				{	if(e.getSource() == tabJTF[k] || e.getSource() == tabok[k])
@@ -1240,7 +1240,7 @@ public class Jeu extends JFrame implements ActionListener
 				}
 				break;
 
-			case 1:
+			case typeDImage.CONSONNES:
 				k=0;
 				while(k<=12)
 				{	if(e.getSource() == tabJTF[k] || e.getSource() == tabok[k])
@@ -1269,7 +1269,7 @@ public class Jeu extends JFrame implements ActionListener
 				}
 				break;
 
-			case 2:
+			case typeDImage.GRAPHEMES:
 				k=0;
 				while(k<=39)
 				{	if(e.getSource() == tabJTF[k] || e.getSource() == tabok[k])
@@ -1298,7 +1298,7 @@ public class Jeu extends JFrame implements ActionListener
 				}
 				break;
 
-			case 3:
+			case typeDImage.AUTRES:
 				k=0;
 				while(k<=11)
 				{	if(e.getSource() == tabJTF[k] || e.getSource() == tabok[k])
