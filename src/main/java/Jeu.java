@@ -48,9 +48,9 @@ public class Jeu extends JFrame implements ActionListener
 	/**
 	 * Both return buttons share this 48x48 icon.
 	 */
-	private ImageIcon rettour = new ImageIcon(new ImageIcon(getClass().getResource("/"+PathBouton+"/Retour.png")).getImage().getScaledInstance(48, 48,Image.SCALE_DEFAULT));
-	private JButton retour = new JButton(rettour);
-	private JButton retour2 = new JButton(rettour);
+	private ImageIcon retourImage = new ImageIcon(new ImageIcon(getClass().getResource("/"+PathBouton+"/Retour.png")).getImage().getScaledInstance(48, 48,Image.SCALE_DEFAULT));
+	private JButton retour = new JButton(retourImage);
+	private JButton retour2 = new JButton(retourImage);
 	private ImageIcon aideicone;
 	private JButton aidebouton;
 	private ImageIcon fini = new ImageIcon(new ImageIcon(getClass().getResource("/"+PathBouton+"/Fini.jpg")).getImage().getScaledInstance(558, 296,Image.SCALE_DEFAULT));
@@ -83,7 +83,7 @@ public class Jeu extends JFrame implements ActionListener
 	/**
 	 * Cleared on narrow screens; it decides the bar layout and the minimum window size.
 	 */
-	private boolean rezisable = true;
+	private boolean redimensionnable = true;
 	private String pathmusique;
 	private String pathimage;
 	private String pathlettre;
@@ -212,15 +212,15 @@ public class Jeu extends JFrame implements ActionListener
 		Dimension minDimension = new Dimension((int)(maxWindow.getWidth()*2/3),(int)(maxWindow.getHeight()*2/3));
 		// Screens at most 1215 px wide get the compact bar: smaller icons, 20-pt fonts, no resize
 		// listener, and a minimum size equal to the whole usable screen.
-		if((int)maxWindow.getWidth() <= 1215) rezisable = false;
+		if((int)maxWindow.getWidth() <= 1215) redimensionnable = false;
 		container = getContentPane();
 		try {
-            File gg = new File("build/classes/Musique");      
-            pathmusique = gg.getCanonicalPath();
-            gg = new File("build/classes/Image");      
-            pathimage = gg.getCanonicalPath();
-            gg = new File("build/classes/Lettre");      
-            pathlettre = gg.getCanonicalPath();         
+            File dossier = new File("build/classes/Musique");      
+            pathmusique = dossier.getCanonicalPath();
+            dossier = new File("build/classes/Image");      
+            pathimage = dossier.getCanonicalPath();
+            dossier = new File("build/classes/Lettre");      
+            pathlettre = dossier.getCanonicalPath();         
 		} catch(Exception e) {
 		    e.printStackTrace();
 		}
@@ -231,7 +231,7 @@ public class Jeu extends JFrame implements ActionListener
 		panneau.setLayout(new BoxLayout(panneau, BoxLayout.Y_AXIS));
 		compteurs.setLayout(new BoxLayout(compteurs, BoxLayout.X_AXIS));
 		
-		if(rezisable)
+		if(redimensionnable)
 		{
 			Dimension d = new Dimension(60,56);
 			imgBon = new ImagePanel(new ImageIcon(getClass().getResource("/"+PathBouton+"/correct.png")).getImage());
@@ -1114,7 +1114,7 @@ public class Jeu extends JFrame implements ActionListener
 		this.setSize(maxDimension);
 		// Narrow screens get a minimum equal to the full usable size, so the window cannot shrink
 		// even though it is resizable.
-		if(rezisable)this.setMinimumSize(minDimension);
+		if(redimensionnable)this.setMinimumSize(minDimension);
 		else this.setMinimumSize(maxDimension);
 		this.setContentPane(container);
 		this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -1384,17 +1384,17 @@ public class Jeu extends JFrame implements ActionListener
 	}
 	
 	/**
-	 * The static initialiser runs before any instance field initialiser, so rettour and fini can
+	 * The static initialiser runs before any instance field initialiser, so retourImage and fini can
 	 * already use PathBouton. Both paths end as the classpath folders "Icones" and "Aide".
 	 */
 	static
     {
 		try
 		{
-    		File gg = new File("build"+File.separator+"classes"+File.separator+"Icones");
-    		PathBouton = gg.getCanonicalPath();
-    		gg = new File("build"+File.separator+"classes"+File.separator+"Aide");
-    		PathAide = gg.getCanonicalPath();
+    		File dossier = new File("build"+File.separator+"classes"+File.separator+"Icones");
+    		PathBouton = dossier.getCanonicalPath();
+    		dossier = new File("build"+File.separator+"classes"+File.separator+"Aide");
+    		PathAide = dossier.getCanonicalPath();
 		}
 		catch(Exception e)
 		{

@@ -465,14 +465,13 @@ public class menuPrincipal extends JFrame implements ActionListener {
 
 			GraphicsEnvironment graphicsEnvironment = GraphicsEnvironment.getLocalGraphicsEnvironment();
 			Rectangle maximumWindowBounds = graphicsEnvironment.getMaximumWindowBounds();
-			// The names are crossed, but so are the Dimension arguments. The box ends up at 90% of
-			// the usable width by 90% of the usable height: 1920×1040 gives 1728×936, since
-			// integer division takes off 192 and 104.
-			int height = (int) maximumWindowBounds.getWidth();
-			int width = (int) maximumWindowBounds.getHeight();
-			height=height-height/10;
+			// The box ends up at 90% of the usable width by 90% of the usable height: 1920×1040
+			// gives 1728×936, since integer division takes off 192 and 104.
+			int width = (int) maximumWindowBounds.getWidth();
+			int height = (int) maximumWindowBounds.getHeight();
 			width=width-width/10;
-			editorScrollPane.setPreferredSize(new Dimension(height, width));
+			height=height-height/10;
+			editorScrollPane.setPreferredSize(new Dimension(width, height));
 			editorScrollPane.setMinimumSize(new Dimension(10, 10));
 			editorScrollPane.setVisible(true);
 			JOptionPane.showMessageDialog(this, editorScrollPane, "Notice Les Clés Du Code", JOptionPane.PLAIN_MESSAGE);
@@ -572,12 +571,12 @@ public class menuPrincipal extends JFrame implements ActionListener {
 					Rectangle maxWindow = ge.getMaximumWindowBounds();
 					Dimension maxDimension = new Dimension((int) maxWindow.getWidth(), (int) maxWindow.getHeight());
 					int maxHeight = (int) maxDimension.getHeight() - this.getSize().height;
-					int maxWidht = (int) maxDimension.getWidth() - this.getSize().width;
+					int maxWidth = (int) maxDimension.getWidth() - this.getSize().width;
 					if (this.getLocation().y >  maxHeight) {
 						this.setLocation(this.getLocation().x, maxHeight);
 					}
-					if (this.getLocation().x >  maxWidht) {
-						this.setLocation(maxWidht, this.getLocation().y);
+					if (this.getLocation().x >  maxWidth) {
+						this.setLocation(maxWidth, this.getLocation().y);
 					}
 		}
 }
