@@ -270,16 +270,16 @@ public class Jeu extends JFrame implements ActionListener
 			compteurs.add(Box.createHorizontalStrut((int)maxDimension.getWidth()/12));
 			erreur.add(imgErr,BorderLayout.WEST);
 			erreur.add(compteurerreur,BorderLayout.CENTER);
-			bon.setAlignmentX((float)0.5);
-			erreur.setAlignmentX((float)0.5);
+			bon.setAlignmentX(0.5f);
+			erreur.setAlignmentX(0.5f);
 			caseEssais.add(essai,BorderLayout.WEST);
 			caseEssais.add(compteur,BorderLayout.CENTER);
 			compteurs.add(caseEssais);
-			compteur.setAlignmentX((float)0.5);
+			compteur.setAlignmentX(0.5f);
 
 			compteurs.add(Box.createHorizontalStrut((int)maxDimension.getWidth()/30));			
 			compteurs.add(caseTemps);
-			caseTemps.setAlignmentX((float)0.5);
+			caseTemps.setAlignmentX(0.5f);
 			caseTemps.add(imgTemps,BorderLayout.WEST);
 			caseTemps.add(temps,BorderLayout.CENTER);
 			compteurs.add(Box.createHorizontalStrut((int)maxDimension.getWidth()/18));
@@ -347,22 +347,22 @@ public class Jeu extends JFrame implements ActionListener
 					compteurs.add(Box.createHorizontalStrut((int)(maxDimension.getWidth()/12 - 100)));
 					erreur.add(imgErr,BorderLayout.WEST);
 					erreur.add(compteurerreur,BorderLayout.CENTER);
-					bon.setAlignmentX((float)0.5);
-					erreur.setAlignmentX((float)0.5);
+					bon.setAlignmentX(0.5f);
+					erreur.setAlignmentX(0.5f);
 					caseEssais.add(essai,BorderLayout.WEST);
 					caseEssais.add(compteur,BorderLayout.CENTER);
 					compteurs.add(caseEssais);
-					compteur.setAlignmentX((float)0.5);
+					compteur.setAlignmentX(0.5f);
 
 					compteurs.add(Box.createHorizontalStrut(40));			
 					compteurs.add(caseTemps);
-					caseTemps.setAlignmentX((float)0.5);
+					caseTemps.setAlignmentX(0.5f);
 					caseTemps.add(imgTemps,BorderLayout.WEST);
 					caseTemps.add(temps,BorderLayout.CENTER);
-					compteurs.add(Box.createHorizontalStrut((int)(70)));
+					compteurs.add(Box.createHorizontalStrut(70));
 					compteurs.add(aidebouton);
 					
-					compteurs.add(Box.createHorizontalStrut((int)(30)));
+					compteurs.add(Box.createHorizontalStrut(30));
 					compteurs.add(retour);
 					
 					compteurbon.setFont(new Font("Arial", Font.PLAIN,30));
@@ -410,16 +410,16 @@ public class Jeu extends JFrame implements ActionListener
 			compteurs.add(Box.createHorizontalStrut((int)maxDimension.getWidth()/12));
 			erreur.add(imgErr,BorderLayout.WEST);
 			erreur.add(compteurerreur,BorderLayout.CENTER);
-			bon.setAlignmentX((float)0.5);
-			erreur.setAlignmentX((float)0.5);
+			bon.setAlignmentX(0.5f);
+			erreur.setAlignmentX(0.5f);
 			caseEssais.add(essai,BorderLayout.WEST);
 			caseEssais.add(compteur,BorderLayout.CENTER);
 			compteurs.add(caseEssais);
-			compteur.setAlignmentX((float)0.5);
+			compteur.setAlignmentX(0.5f);
 
 			compteurs.add(Box.createHorizontalStrut((int)maxDimension.getWidth()/30));			
 			compteurs.add(caseTemps);
-			caseTemps.setAlignmentX((float)0.5);
+			caseTemps.setAlignmentX(0.5f);
 			caseTemps.add(imgTemps,BorderLayout.WEST);
 			caseTemps.add(temps,BorderLayout.CENTER);
 			compteurs.add(Box.createHorizontalStrut((int)maxDimension.getWidth()/18));

@@ -389,7 +389,7 @@ public class menuPrincipal extends JFrame implements ActionListener {
 		if (e.getSource() == choixSon){
 			// Previews the selected sound mode with its first clip; "Aucun Son" plays nothing. A
 			// failure to open or play the clip is only printed.
-			if ((String)choixSon.getSelectedItem() ==phrase){
+			if (choixSon.getSelectedItem() ==phrase){
 				try {
 					WavPlayer son = new WavPlayer("/"+pathmusique+"/"+"Phrase"+"/"+"1.wav");
 					son.open();
@@ -398,7 +398,7 @@ public class menuPrincipal extends JFrame implements ActionListener {
 					e1.printStackTrace();
 				}
 			} 	
-			if  ((String)choixSon.getSelectedItem() ==lettre){
+			if  (choixSon.getSelectedItem() ==lettre){
 				try {
 					WavPlayer son = new WavPlayer("/"+pathmusique+"/"+"Epele"+"/"+"1.wav");
 					son.open();
@@ -479,44 +479,44 @@ public class menuPrincipal extends JFrame implements ActionListener {
 		
 		//ALPHABET  
 				if (e.getSource() ==  boutonjeu1 || e.getSource() ==  jeu1){//Jeu 1 Capitales
-					// In every game branch the menu frame is disposed before the game is built,
-					// and the local holding the Jeu is never read. The menu item and the grid
-					// button for the same game lead to the same constructor call.
+					// In every game branch the menu frame is disposed before the game is built.
+					// The menu item and the grid button for the same game lead to the same
+					// constructor call.
 					this.dispose();
-					Jeu jeu0 = new  Jeu(typeDImage.ALPHABET,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,false,"alphabet");
+					new Jeu(typeDImage.ALPHABET,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,false,"alphabet");
 				}
 				if ((e.getSource() ==  boutonjeu2) || (e.getSource() ==  jeu2) ){//Jeu 2 Miniscules
 					this.dispose();
-					Jeu jeu01 = new  Jeu(typeDImage.ALPHABET,typeDeLettre.MINUSCULE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,false,false,"alphabet");
+					new Jeu(typeDImage.ALPHABET,typeDeLettre.MINUSCULE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,false,false,"alphabet");
 				}
 				if ((e.getSource() ==  boutonjeu3) || (e.getSource() ==  jeu3)){//Jeu 3 Cursive
 					this.dispose();
-					Jeu jeu02 = new  Jeu(typeDImage.ALPHABET,typeDeLettre.CURSIVE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,true,false,"alphabet");
+					new Jeu(typeDImage.ALPHABET,typeDeLettre.CURSIVE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,true,false,"alphabet");
 				}
 				//ECRITURE
 				if ((e.getSource() ==  boutonjeu4) || (e.getSource() ==  jeu4) ){//Jeu 4 Ecriture
 					this.dispose();
-					Jeu jeu03 = new  Jeu(typeDImage.ALPHABET,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,false,true,false,"alphabet");
+					new Jeu(typeDImage.ALPHABET,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,false,true,false,"alphabet");
 				}
 		
 		//GRAPHEMES complexes 
 				//RECONNAISSANCE  
 				if (e.getSource() ==  boutonjeu5 || e.getSource() ==  jeu5){//Jeu 1 Reconnaissance
 					this.dispose();
-					Jeu jeu10 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,true,"complexe");
+					new Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,true,"complexe");
 				}
 				if ((e.getSource() ==  boutonjeu6) || (e.getSource() ==  jeu6)){//Jeu 2 Reconnaissance
 					this.dispose();
-					Jeu jeu11 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,false,false,"complexe");
+					new Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,false,false,"complexe");
 				}
 				if ((e.getSource() ==  boutonjeu7) || (e.getSource() ==  jeu7)){//Jeu 3 Reconnaissance
 					this.dispose();
-					Jeu jeu12 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,true,false,"complexe");
+					new Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,true,true,false,"complexe");
 				}
 		//ECRITURE
 				if ((e.getSource() ==  boutonjeu8) || (e.getSource() ==  jeu8)){//Jeu 4 Ecriture
 					this.dispose();
-					Jeu jeu13 = new  Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,false,true,false,"complexe");
+					new Jeu(typeDImage.GRAPHEMES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,false,true,false,"complexe");
 				}
 			
 				
@@ -524,23 +524,23 @@ public class menuPrincipal extends JFrame implements ActionListener {
 				//RECONNAISSANCE
 				if (e.getSource() ==  boutonjeu9 || e.getSource() ==  jeu9){//Jeu 1 Reconnaissance
 					this.dispose();
-					Jeu jeu20 = new  Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,false,"double");
+					new Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,false,"double");
 				}
 				//ECRITURE
 				if ((e.getSource() ==  boutonjeu10) || (e.getSource() ==  jeu10)){//Jeu 2 Ecriture
 					this.dispose();
-					Jeu jeu21 = new  Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,true,true,false,"double");
+					new Jeu(typeDImage.CONSONNES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,true,true,false,"double");
 				}
 		//Autres
 				//RECONNAISSANCE
 				if (e.getSource() ==  boutonjeu11 || e.getSource() ==  jeu11  ){//Jeu 1 Reconnaissance
 					this.dispose();
-					Jeu jeu22 = new  Jeu(typeDImage.AUTRES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,false,"autre");
+					new Jeu(typeDImage.AUTRES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ASSOCIATION,false,true,false,"autre");
 				}
 				//ECRITURE
 				if ((e.getSource() ==  boutonjeu12) || (e.getSource() ==  jeu12)){//Jeu 2 Ecriture
 					this.dispose();
-					Jeu jeu23 = new  Jeu(typeDImage.AUTRES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,true,true,false,"autre");
+					new Jeu(typeDImage.AUTRES,typeDeLettre.CAPITALE, obtenirTypeMusique(), typeDeJeu.ECRITURE,true,true,false,"autre");
 				}
 		
 	}
@@ -550,11 +550,11 @@ public class menuPrincipal extends JFrame implements ActionListener {
 	 * selection, it returns SON_ENTIER.
 	 */
 	public int obtenirTypeMusique(){
-		if ((String)choixSon.getSelectedItem() ==phrase){
+		if (choixSon.getSelectedItem() ==phrase){
 			return typeDeMusique.SON_ENTIER;
-		}else if  ((String)choixSon.getSelectedItem() ==lettre){
+		}else if  (choixSon.getSelectedItem() ==lettre){
 			return typeDeMusique.UNE_LETTRE;
-		}else if  ((String)choixSon.getSelectedItem() ==muet){
+		}else if  (choixSon.getSelectedItem() ==muet){
 			return typeDeMusique.MUET;
 		}
 		return typeDeMusique.SON_ENTIER;
