@@ -1101,15 +1101,15 @@ public class Jeu extends JFrame implements ActionListener
 		// fill it.
 		Dimension dimensionAide = aide.getSize();
 		Picture photo = new Picture(new ImageIcon(getClass().getResource("/"+PathAide+"/"+aideImage+".jpg")).getImage().getScaledInstance((int)dimensionAide.getWidth(), (int)dimensionAide.getHeight(),Image.SCALE_DEFAULT));
-		JPanel panneau = new JPanel();
-		panneau.setLayout(new BorderLayout());
-		panneau.add(photo,BorderLayout.CENTER);
+		JPanel panneauAide = new JPanel();
+		panneauAide.setLayout(new BorderLayout());
+		panneauAide.add(photo,BorderLayout.CENTER);
 		retour2.setBackground(new Color(153,255,102));
-		panneau.add(retour2,BorderLayout.SOUTH);
+		panneauAide.add(retour2,BorderLayout.SOUTH);
 		// The help window cannot be closed from its title bar. retour2 is the way back, and it
 		// re-enables this frame, which opening help disabled.
 		aide.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
-		aide.add(panneau);	
+		aide.add(panneauAide);	
 		
 		this.setSize(maxDimension);
 		// Narrow screens get a minimum equal to the full usable size, so the window cannot shrink
